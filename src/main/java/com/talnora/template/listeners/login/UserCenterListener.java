@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.talnora.platform.login.comm.callback.EfunLogoutListener;
+import com.talnora.sdk.entrance.EfunSDK;
 import com.talnora.sdk.entrance.entity.EfunUserCenterEntity;
 
 /**
@@ -19,8 +20,8 @@ public class UserCenterListener implements View.OnClickListener {
     }
 
     /**
-     * Builds a user-center entity from fixed sample values. Its logout listener shows a long toast
-     * on this activity.
+     * Builds a user-center entity from fixed sample values and opens the SDK's user center with it.
+     * Its logout listener shows a long toast on this activity.
      */
     @Override
     public void onClick(View v) {
@@ -37,5 +38,6 @@ public class UserCenterListener implements View.OnClickListener {
                         .show();
             }
         });
+        EfunSDK.getInstance().efunUserCenter(mActivity, user);
     }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import com.talnora.sdk.entrance.EfunSDK;
 import com.talnora.sdk.entrance.entity.EfunTrackingEventEntity;
 
 /**
@@ -76,8 +77,8 @@ public class TrackingListener implements View.OnClickListener {
                     default:
                         break;
                 }
-                new EfunTrackingEventEntity(userId, serverCode, roleId,
-                        roleName, roleLevel, parentEvent, childEvent, bundle);
+                EfunSDK.getInstance().efunTrackEvent(activity, new EfunTrackingEventEntity(userId, serverCode, roleId,
+                        roleName, roleLevel, parentEvent, childEvent, bundle));
             }
         });
         dialog.show();

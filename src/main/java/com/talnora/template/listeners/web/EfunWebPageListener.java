@@ -54,13 +54,11 @@ public class EfunWebPageListener  implements View.OnClickListener {
                                 });
                 break;
             case OFFICIAL_WEBSITE:
-            // OFFICIAL_WEBSITE falls through to this case, so it opens an ACTIVITIES page with the
-            // same fixed user, role and server values.
             case ACTIVITIES:
                 //as for ACTIVITIES, you need add these params
                 String userId = "1", roleId = "123", serverCode = "1002";
                 webPageEntity =
-                        EfunWebPageEntity.getWebPageEntityWithType(EfunWebPageEntity.EfunWebPageType.ACTIVITIES,
+                        EfunWebPageEntity.getWebPageEntityWithType(mWebPageType,
                                 userId, roleId, serverCode,
                                 new EfunWebviewCallback() {
                                     @Override

@@ -162,8 +162,8 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 	}
 	@Override
 	public void logout() {
-		// Only session is reset here. The Efun login flow is then opened again, and only code 1101
-		// leads to any UI from this listener.
+		// Only session is reset here. The Efun login flow is then opened again: code 1101 shows the
+		// exit dialog, and a finished login (1000 or 1006) reports the logout to the listener.
 		session = "";
 
 		EfunLoginEntity efunLoginEntity = new EfunLoginEntity(new OnEfunLoginListener() {
@@ -196,7 +196,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 						}
 					});
 					ab.create().show();
-				} else if ("1101".equals(params.getCode())) {
+				} else if ("1000".equals(params.getCode()) || "1006".equals(params.getCode())) {
 					getAccount3rdListener().onLogoutSuccess();;
 				}
 			}
