@@ -186,7 +186,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 					ab.setPositiveButton("확인", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-
+							mActivity.finish();
 						}
 					}).setNeutralButton("취소", new DialogInterface.OnClickListener() {
 						@Override
@@ -405,7 +405,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 		            //绑定手机入参
 		            EfunBindEntity entity = new EfunBindEntity.Builder()
 		                    .bindType(EfunBindEntity.EfunBindingType.BIND_PHONE)
-		                    .userId("1")
+		                    .userId(user_info.get("userid"))
 		                    .roleInfo(roleId,serverCode)
 		                    .callback(null)
 		                    .build();
@@ -714,7 +714,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 											temp = "false";
 									}
 									result = temp;
-                  mActivity.runOnUiThread(new Runnable() {
+                  ((Cocos2dxActivity) mActivity).runOnGLThread(new Runnable() {
                       @Override
                       public void run() {
 												// Only positive handles are called back, so a

@@ -125,6 +125,9 @@ public class Account3rdImplTest {
 		account.logout();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals("[logout]", heard.toString());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
@@ -151,11 +154,13 @@ public class Account3rdImplTest {
 	}
 
 	@Test
-	public void bindPhoneAndCafeHomeReachTheSdk() {
+	public void bindPhoneAndCafeHomeReachTheSdk() throws Exception {
+		account.login(null);
+		String userId = loginResult.getJSONObject("msg").getString("userid");
 		account.callFunction("showBindingMoblePhoneView", "{\"roleId\":\"r7\",\"serverCode\":\"s9\"}");
 		account.callFunction("showCafeHome", "{\"roleId\":\"r3\"}");
 		String log = TestHost.sdkLog();
-		assertTrue(log.contains("efunBind bindType=BIND_PHONE userId=1 roleId=r7 serverCode=s9"));
+		assertTrue(log.contains("efunBind bindType=BIND_PHONE userId=" + userId + " roleId=r7 serverCode=s9"));
 		assertTrue(log.contains("efunCafeHome type=EFUN_CAFE_HOME roleId=r3 httpImageUri= fileVideoPath="));
 	}
 
