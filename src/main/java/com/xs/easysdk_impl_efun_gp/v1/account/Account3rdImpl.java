@@ -114,9 +114,9 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 							int theme = 0;
 							// The dialog theme depends on API level: Material from 21, Holo from
 							// 14, DeviceDefault below that.
-							if (Build.VERSION.SDK_INT >= 21) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 								theme = android.R.style.Theme_Material_Light_Dialog;
-							} else if (Build.VERSION.SDK_INT >= 14) {
+							} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 								theme = android.R.style.Theme_Holo_Light_Dialog;
 							} else {
 								theme = android.R.style.Theme_DeviceDefault_Dialog;
@@ -172,9 +172,9 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 				user_info.clear();
 				if ("1101".equals(params.getCode())) {
 					int theme = 0;
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						theme = android.R.style.Theme_Material_Light_Dialog;
-					} else if (Build.VERSION.SDK_INT >= 14) {
+					} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 						theme = android.R.style.Theme_Holo_Light_Dialog;
 					} else {
 						theme = android.R.style.Theme_DeviceDefault_Dialog;
@@ -251,7 +251,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 	public boolean onMainActivityKeyDown(Activity activity, int keyCode,
 			KeyEvent keyEvent) {
 		// 返回键
-		if(keyCode == 4){
+		if(keyCode == KeyEvent.KEYCODE_BACK){
 			mActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
