@@ -38,7 +38,6 @@ public class EfunAdsWallListener implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int which) {
                 // Index 0 ("登入前") means before login. Any other index means after login.
                 mIsBeforeLogin = which == 0;
-                boolean beforeLogin = mIsBeforeLogin;
                 EfunWebPageEntity adsWallEntity =
                         EfunWebPageEntity.getAdsWallEntity(new EfunWebviewCallback() {
                             @Override

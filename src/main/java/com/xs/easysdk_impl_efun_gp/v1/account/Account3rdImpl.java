@@ -136,7 +136,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 									paramDialogInterface.dismiss();
 									// The AccountInfo argument is ignored. This starts the Efun
 									// login flow again, and CANCEL is reported right after.
-									login((AccountInfo) null);
+									login(null);
 
 									Message msg = new Message();
 									msg.what = CANCEL;
@@ -192,12 +192,12 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 						@Override
 						public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 							paramDialogInterface.dismiss();
-							login((AccountInfo) null);
+							login(null);
 						}
 					});
 					ab.create().show();
 				} else if ("1000".equals(params.getCode()) || "1006".equals(params.getCode())) {
-					getAccount3rdListener().onLogoutSuccess();;
+					getAccount3rdListener().onLogoutSuccess();
 				}
 			}
 		});
@@ -470,7 +470,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 										}
 
 										if (luaHandle!=-1) {
-											Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaHandle, String.valueOf("onFinish"));
+											Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaHandle, "onFinish");
 										}
 									}
 								});
@@ -508,7 +508,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 										}
 
 										if (luaHandle!=-1) {
-											Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaHandle, String.valueOf("onFinish"));
+											Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaHandle, "onFinish");
 										}
 									}
 								});
@@ -558,7 +558,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 			Iterator<String> keys = object.keys();
 			while (keys.hasNext()) {
 
-				String key = keys.next().toString();
+				String key = keys.next();
 				String value = object.optString(key);
 
 				user_info.put(key, value);
@@ -642,7 +642,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 										}
 
 										if (luaHandle!=-1) {
-											Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaHandle, String.valueOf("onFinish"));
+											Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaHandle, "onFinish");
 										}
 									}
 								});
@@ -660,19 +660,18 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 	public void checkGooglePermissions(String json) {
 		// -1 remains when the JSON is null, malformed or lacks cb, and that value is passed on as
 		// the Lua handle.
-		int temp = -1;
+		int handle = -1;
 		if (json!=null) {
 			try {
 				Log.i("checkGooglePermissions",json);
 				JSONObject json_temp = new JSONObject(json);
-				temp = json_temp.getInt("cb");
+				handle = json_temp.getInt("cb");
 			} catch (Exception e) {
 				Log.i("checkGooglePermissions error!",json);
 			}
 		}
 
 
-		final int handle = temp;
 				    // The result is delivered as the string "true" or "false", on the calling
 				    // thread, right away.
 				    boolean have = checkPermissions(mActivity, _permissions);
@@ -680,8 +679,7 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
 				    if (have) {
 				        result = "true";
 				    }
-				    final String rs = result;
-			Cocos2dxLuaJavaBridge.callLuaFunctionWithString(handle, rs);
+			Cocos2dxLuaJavaBridge.callLuaFunctionWithString(handle, result);
 	}
 
 	public void requestGooglePermissions(String json) {
@@ -706,14 +704,12 @@ public class Account3rdImpl extends Easy3rdImplBase implements Account3rdProtoco
         				public void handleMessage(Message msg) {
         					super.handleMessage(msg);
         					final String result;
-									String temp = "true";
 									// what == 1 表示已授权
 									if (msg.what == 1) {
-											temp = "true";
+											result = "true";
 									}else {
-											temp = "false";
+											result = "false";
 									}
-									result = temp;
                   ((Cocos2dxActivity) mActivity).runOnGLThread(new Runnable() {
                       @Override
                       public void run() {

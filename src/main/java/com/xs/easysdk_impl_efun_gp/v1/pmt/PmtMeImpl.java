@@ -69,13 +69,11 @@ public class PmtMeImpl extends Easy3rdImplBase implements PmtMeProtocol {
 					}
 				});
 
-		final EfunPayEntity temp = efunPayEntity;
 		// activity is set only in onMainActivityCreate, so that must run before pay(). The SDK
 		// call is posted to the UI thread, so pay() itself may be called from another thread.
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				final EfunPayEntity efunPayEntity = temp;
 				EfunSDK.getInstance().efunPay(activity, efunPayEntity);
 			}
 		});

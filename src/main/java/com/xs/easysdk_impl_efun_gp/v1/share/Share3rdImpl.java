@@ -16,9 +16,6 @@ import com.xs.easysdk.core.v1.modules.share.Share3rdListener;
 import com.xs.easysdk.core.v1.modules.share.Share3rdProtocol;
 import com.xs.easysdk.utils.ApkUtils;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -35,12 +32,8 @@ public class Share3rdImpl extends Easy3rdImplBase implements Share3rdProtocol {
 	 */
 	@Override
 	public boolean isSupportFunction(String functionName) {
-		Set<String> _set = new HashSet<String>();
-		_set.add("sharesdk_show_share_efun");
-		if (_set.contains(functionName)) {
-			if ("sharesdk_show_share_efun".equals(functionName)) {
-				return true;
-			}
+		if ("sharesdk_show_share_efun".equals(functionName)) {
+			return true;
 		}
 		return false;
 	}
@@ -51,13 +44,9 @@ public class Share3rdImpl extends Easy3rdImplBase implements Share3rdProtocol {
 	 */
 	@Override
 	public String callFunction(String functionName, String strJson) {
-		Set<String> _set = new HashSet<String>();
-		_set.add("sharesdk_show_share_efun");
-		if (_set.contains(functionName)) {
-			if ("sharesdk_show_share_efun".equals(functionName)) {
-				share(strJson);
-				return "true";
-			}
+		if ("sharesdk_show_share_efun".equals(functionName)) {
+			share(strJson);
+			return "true";
 		}
 		return "false";
 	}

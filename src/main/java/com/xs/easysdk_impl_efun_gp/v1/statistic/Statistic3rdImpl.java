@@ -71,7 +71,7 @@ public class Statistic3rdImpl extends Easy3rdImplBase implements Account3rdProto
                 break;
             }
         }
-        return (respond != null) ? true : false;
+        return respond != null;
     }
     @Override
     public String getInfo() {

@@ -124,7 +124,6 @@ public class EfunPayTstore extends EfunBaseProduct implements IEfunPay {
             cl = EfunTstorePayKRActivity.class;
         } else {
             EfunLogUtil.logI("efun", "当前储值接口为Tstore储值，Class为：" + entity.getClz());
-            cl = entity.getClz();
         }
         Intent intent = new Intent(activity, cl);
         // If the pay activity is already on top of the task, it receives the intent in onNewIntent
