@@ -108,12 +108,12 @@ public class Share3rdImpl extends Easy3rdImplBase implements Share3rdProtocol {
 			// Kakao layout is [1, content, unused, imageUrl, imagePath], so at least five entries
 			// are needed. No callback is attached, so the listener is never told the result.
 			case 1:
-				final String    kaokaoShareContent = args[1];
-				final String    kaokaoImagePath= args[4];
+				final String    kakaoShareContent = args[1];
+				final String    kakaoImagePath= args[4];
 				final String    url_image= args[3];
 
 				final EfunShareEntity efunShareEntity = EfunKakaoShare.getKakaoShareEntity(url_image,
-						kaokaoImagePath, kaokaoShareContent);
+						kakaoImagePath, kakaoShareContent);
 
 				mActivity.runOnUiThread(new Runnable() {
 					@Override
@@ -127,9 +127,9 @@ public class Share3rdImpl extends Easy3rdImplBase implements Share3rdProtocol {
 			// thread before the post. Both callbacks need setShare3rdListener to have run.
 			case 2:
 
-				String str = args[1];
+				String filePath = args[1];
 				Bitmap[] data = {
-						BitmapFactory.decodeFile(str)};
+						BitmapFactory.decodeFile(filePath)};
 				final EfunShareEntity efunShareEntity2 = EfunFacebookShare
 						.getFBLocalPicShareEntity(data,new EfunShareCallback() {
 							@Override

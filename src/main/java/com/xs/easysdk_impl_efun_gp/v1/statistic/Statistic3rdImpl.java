@@ -90,10 +90,10 @@ public class Statistic3rdImpl extends Easy3rdImplBase implements Account3rdProto
     /**
      * 登录方法
      *
-     * @param dadta
+     * @param accountInfo
      */
     @Override
-    public void login(AccountInfo dadta) {
+    public void login(AccountInfo accountInfo) {
 
     }
 
